@@ -1,8 +1,5 @@
 package game;
 
-/**
- * startApp runs again on every resume, so the logo and loader are created only on the first call.
- */
 public final class GameTexts {
 	public static final String[] texts={
 		"Pause",

@@ -31,6 +31,9 @@ public class __Entry extends MIDlet {
 		instance=this;
 	}
 	
+	/**
+	 * startApp runs again on every resume, so the logo and loader are created only on the first call.
+	 */
 	protected void startApp() {
 		if(firstLaunch){
 			firstLaunch=false;
